@@ -60,23 +60,23 @@ public class WorkflowUtilImpl extends DfSingleDocbaseModule implements IWorkflow
 	
 	private Map<String, IDfId> translateToMap(String[] packageNames, String[] packageObjectIds) {
 		int packageNamesLength = packageNames != null ? packageNames.length : 0;
-		int componentIdsLenght = packageObjectIds != null ? packageObjectIds.length : 0;
-		if (packageNamesLength != componentIdsLenght) {
+		int packageObjectIdsLength = packageObjectIds != null ? packageObjectIds.length : 0;
+		if (packageNamesLength != packageObjectIdsLength) {
 			throw new IllegalArgumentException("package names must have same count as ids");
 		}
 		Map<String, IDfId> result = new HashMap<String, IDfId>();
-		for (int i = 0; i < componentIdsLenght; ++i) {
+		for (int i = 0; i < packageObjectIdsLength; ++i) {
 			result.put(packageNames[i], new DfId(packageObjectIds[i]));
 		}
 		return result;
 	}
 	
-	private StartedWorkflowId startWorkflow(String workflowName, Map<String, IDfId> workflowPackages, IDfSession session) throws DfException {
-		IDfId workflowId = getWorkflowId(session, workflowName);
+	private StartedWorkflowId startWorkflow(String processName, Map<String, IDfId> workflowPackages, IDfSession session) throws DfException {
+		IDfId processId = getProcessId(session, processName);
 		
-		IDfWorkflowBuilder wfBldr = session.newWorkflowBuilder(workflowId);
+		IDfWorkflowBuilder wfBldr = session.newWorkflowBuilder(processId);
 		wfBldr.initWorkflow();
-		IDfId processId = wfBldr.runWorkflow();
+		IDfId workflowId = wfBldr.runWorkflow();
 
 		IDfClientX clientx = new DfClientX();
 		IDfActivity startActivity = getStartActivity(session, wfBldr);
@@ -107,9 +107,9 @@ public class WorkflowUtilImpl extends DfSingleDocbaseModule implements IWorkflow
 			
 			wfBldr.addPackage(startActivityName, inputPortName, packageName, objectToRouteType, null, false, objList);
 		}
-		DfLogger.debug(this, "Workflow started: " + processId.getId(), null, null);
+		DfLogger.debug(this, "Workflow started: " + workflowId.getId(), null, null);
 
-		return new StartedWorkflowId(processId.getId());
+		return new StartedWorkflowId(workflowId.getId());
 	}
 	
 	private IDfActivity getStartActivity(IDfSession session, IDfWorkflowBuilder wfBldr) throws DfException {
@@ -130,10 +130,10 @@ public class WorkflowUtilImpl extends DfSingleDocbaseModule implements IWorkflow
 		throw new IllegalStateException("Unable to determine input port name");
 	}
 	
-	private IDfId getWorkflowId(IDfSession session, String workflowName) throws DfException {
+	private IDfId getProcessId(IDfSession session, String processName) throws DfException {
 		IDfQuery query = new DfClientX().getQuery(); 
 		// single quotes are doubled to keep the name inside the DQL string literal
-		String dql = "SELECT r_object_id FROM dm_process WHERE object_name='" + workflowName.replace("'", "''") + "'";
+		String dql = "SELECT r_object_id FROM dm_process WHERE object_name='" + processName.replace("'", "''") + "'";
 		query.setDQL(dql);
 		IDfCollection col = query.execute(session, 0);
 		try {

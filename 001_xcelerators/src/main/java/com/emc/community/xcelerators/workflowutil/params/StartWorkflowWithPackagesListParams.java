@@ -11,20 +11,20 @@ public class StartWorkflowWithPackagesListParams {
 	public StartWorkflowWithPackagesListParams() {
 	}
 
-	public StartWorkflowWithPackagesListParams(String workflowName,
+	public StartWorkflowWithPackagesListParams(String processName,
 			String[] packageNames, String[] componentIds) {
 		super();
 		this.packageNames = packageNames;
 		this.componentIds = componentIds;
-		this.processName = workflowName;
+		this.processName = processName;
 	}
 
 	public String getProcessName() {
 		return processName;
 	}
 
-	public void setProcessName(String workflowName) {
-		this.processName = workflowName;
+	public void setProcessName(String processName) {
+		this.processName = processName;
 	}
 
 	public String[] getPackageNames() {
