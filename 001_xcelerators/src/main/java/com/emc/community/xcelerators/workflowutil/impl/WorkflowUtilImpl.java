@@ -38,8 +38,6 @@ public class WorkflowUtilImpl extends DfSingleDocbaseModule implements IWorkflow
 		IDfSession session = getSession();
 		try {
 			return startWorkflow(processName, translateToMap(packageNames, packageObjectIds), session);
-		} catch (DfException e) {
-			throw e;
 		} finally {
 			if (session != null) {
 				releaseSession(session);
@@ -135,7 +133,7 @@ public class WorkflowUtilImpl extends DfSingleDocbaseModule implements IWorkflow
 		// single quotes are doubled to keep the name inside the DQL string literal
 		String dql = "SELECT r_object_id FROM dm_process WHERE object_name='" + processName.replace("'", "''") + "'";
 		query.setDQL(dql);
-		IDfCollection col = query.execute(session, 0);
+		IDfCollection col = query.execute(session, IDfQuery.DF_READ_QUERY);
 		try {
 			IDfId result = null;
 			if (col.next()) {
