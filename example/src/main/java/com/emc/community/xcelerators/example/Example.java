@@ -34,50 +34,50 @@ public class Example {
 
 	public static void main(String[] args) throws DfException {
 		for (String dql : REPOSITORY) {
-			System.out.println("J4 exec query, rows changed: " + new ConfigurableDqlExecutorImpl().executeExecQuery(new DqlQuery(dql)).getExecDqlResult());
+			System.out.println("Exec query, rows changed: " + new ConfigurableDqlExecutorImpl().executeExecQuery(new DqlQuery(dql)).getExecDqlResult());
 		}
 
 		DateUtilImpl dateUtil = new DateUtilImpl();
 		Calendar cal = Calendar.getInstance();
 		cal.set(2026, Calendar.JANUARY, 31, 10, 0, 0);
 		Date date = cal.getTime();
-		System.out.println("J1 " + date + " + 1 MONTH: " + dateUtil.add(date, 1, "MONTH"));
+		System.out.println(date + " + 1 MONTH: " + dateUtil.add(date, 1, "MONTH"));
 		Date mid = dateUtil.addDay(date, -16);
-		System.out.println("J1 " + mid + " + 1 LAST_DAY_OF_MONTH: " + dateUtil.addMonthToLastDay(mid, 1));
-		System.out.println("J1 " + date + " + 90 MIN: " + dateUtil.addMinute(date, 90));
+		System.out.println(mid + " + 1 LAST_DAY_OF_MONTH: " + dateUtil.addMonthToLastDay(mid, 1));
+		System.out.println(date + " + 90 MIN: " + dateUtil.addMinute(date, 90));
 		Date later = dateUtil.addHour(date, 20);
 		TwoDatesParams dates = new TwoDatesParams(later, date);
-		System.out.println("J2 " + later + " after " + date + ": " + dateUtil.isDate1AfterDate2(dates)
+		System.out.println(later + " after " + date + ": " + dateUtil.isDate1AfterDate2(dates)
 				+ ", rounded to days: " + dateUtil.isDate1AfterDate2_roundToDays(dates) + ", same day: " + dateUtil.isSameDay(dates)
 				+ ", after now: " + dateUtil.isAfterNow(later));
 
-		printRows("J3 read query row: ", "SELECT r_object_id, object_name FROM dm_document ORDER BY r_object_id");
+		printRows("Read query row: ", "SELECT r_object_id, object_name FROM dm_document ORDER BY r_object_id");
 
 		DeliberateExceptionDescription description = new DeliberateExceptionDescription();
 		description.setMessage("The contract is not signed.");
 		try {
 			new ExceptionsUtilImpl().throwException(description);
 		} catch (DfException e) {
-			System.out.println("J5 halted: " + e.getMessage());
+			System.out.println("Halted: " + e.getMessage());
 		}
 
 		String workflowId = new WorkflowUtilImpl().startWorkflow(new StartWorkflowWithPackagesListParams("Review",
 				new String[] { "Contract", "Annex" }, new String[] { "0900000000000001", "0900000000000002" })).getWorkflowId();
-		System.out.println("J6 started workflow: " + workflowId);
-		printRows("J6 dmi_package: ", "SELECT r_act_name, r_port_name, r_package_name, r_package_type, r_component_id"
+		System.out.println("Started workflow: " + workflowId);
+		printRows("dmi_package: ", "SELECT r_act_name, r_port_name, r_package_name, r_package_type, r_component_id"
 				+ " FROM dmi_package WHERE r_workflow_id='" + workflowId + "' ORDER BY r_package_name");
 
 		BofWfActXdqlImpl xdql = new BofWfActXdqlImpl();
 		XdqlParams query = new XdqlParams();
 		query.setDql("SELECT r_object_id, object_name FROM dm_document ORDER BY r_object_id");
 		String xml = xdql.executeQueryAsXdqlAndGetStringResults(query);
-		System.out.println("J7 XDQL result:\n" + xml);
+		System.out.println("XDQL result:\n" + xml);
 
 		NewObjectDefinitionParams newObject = new NewObjectDefinitionParams();
 		newObject.setObjectName("documents.xml");
 		String objectId = xdql.executeQueryAsXdqlAndStoreResultAsNewObject(query, newObject).getObjectId();
-		System.out.println("J8 stored as: " + objectId);
-		printRows("J8 read back: ", "SELECT object_name, a_content_type, content FROM dm_document WHERE r_object_id='" + objectId + "'");
+		System.out.println("XDQL stored as: " + objectId);
+		printRows("Read back: ", "SELECT object_name, a_content_type, content FROM dm_document WHERE r_object_id='" + objectId + "'");
 	}
 
 	private static void printRows(String label, String dql) throws DfException {
